@@ -1,0 +1,13 @@
+/*
+ * Stand-in for okhttputils' StringCallback (see OkHttpUtils): the two methods that the app
+ * overrides, both called on the main thread.
+ */
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Call;
+
+public abstract class StringCallback {
+    public abstract void onError(Call call, Exception e);
+
+    public abstract void onResponse(String response);
+}
