@@ -1,6 +1,8 @@
 package com.lm.zk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -10,14 +12,25 @@ import com.lm.zk.ui.fragment.Fragment4;
 import com.lm.zk.ui.fragment.HomePageFragment;
 import com.lm.zk.ui.fragment.MyFramment;
 
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +83,65 @@ public class HandleMainActivityTest {
         assertSame(first, assertTab(main, Fragment4.class, "ZK"));
         main.findViewById(R.id.btn_lc).performClick();
         assertSame(second, assertTab(main, HomePageFragment.class, "推荐"));
+    }
+
+    private HttpServer server;
+    private volatile String answer;
+    private final List<String> queries = new ArrayList<>();
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Opens the main page and lets its update check get the answer of an update server on 8090. */
+    private HandleMainActivity openWithUpdate(String answer) throws Exception {
+        this.answer = answer;
+        if (answer != null && server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8090), 0);
+            server.createContext("/api_name.php", exchange -> {
+                queries.add(exchange.getRequestURI().getQuery());
+                byte[] body = this.answer.getBytes("UTF-8");
+                exchange.sendResponseHeaders(200, body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            server.start();
+        }
+        HandleMainActivity main = open("1");
+        for (int i = 0; i < 25 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(40);
+            shadowOf(getMainLooper()).idle();
+        }
+        return main;
+    }
+
+    @Test
+    public void newerVersionAsksToUninstallTheApp() throws Exception {
+        HandleMainActivity main = openWithUpdate("{\"has\":\"1\",\"version\":\"1.2\",\"appname\":\"ZK\"}");
+        assertEquals("[code=official]", queries.toString());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertFalse(shadowOf(dialog).isCancelable());
+        assertEquals("当前App已升级成1.2, 请卸载当前App!", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        Intent uninstall = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.lm.zk", uninstall.getDataString());
+    }
+
+    @Test
+    public void noDialogWithoutANewerVersionAsTheStringOne() throws Exception {
+        assertTab(openWithUpdate(null), Fragment4.class, "ZK");
+        for (String answer : new String[]{"{\"has\":\"1\",\"version\":\"1\",\"appname\":\"ZK\"}",
+                "{\"has\":1,\"version\":\"1.2\",\"appname\":\"ZK\"}",
+                "{\"has\":\"1\",\"version\":\"1.b\",\"appname\":\"ZK\"}"}) {
+            openWithUpdate(answer);
+            assertNull(answer, ShadowAlertDialog.getLatestAlertDialog());
+        }
+        assertEquals(3, queries.size());
     }
 }
