@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.net.InetSocketAddress;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -87,7 +87,7 @@ public class HandleMainActivityTest {
 
     private HttpServer server;
     private volatile String answer;
-    private final List<String> queries = new ArrayList<>();
+    private final List<String> queries = new CopyOnWriteArrayList<>();
 
     @After
     public void stopServer() {
@@ -96,23 +96,27 @@ public class HandleMainActivityTest {
         }
     }
 
-    /** Opens the main page and lets its update check get the answer of an update server on 8090. */
+    /** Opens the main page and lets its update check get the answer of an update server on 8090, if any. */
     private HandleMainActivity openWithUpdate(String answer) throws Exception {
         this.answer = answer;
         if (answer != null && server == null) {
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8090), 0);
             server.createContext("/api_name.php", exchange -> {
-                queries.add(exchange.getRequestURI().getQuery());
                 byte[] body = this.answer.getBytes("UTF-8");
                 exchange.sendResponseHeaders(200, body.length);
                 exchange.getResponseBody().write(body);
                 exchange.close();
+                queries.add(exchange.getRequestURI().getQuery());
             });
             server.start();
         }
+        int asked = queries.size();
         HandleMainActivity main = open("1");
+        for (int i = 0; i < 250 && answer != null && queries.size() == asked; i++) {
+            Thread.sleep(20);
+        }
         for (int i = 0; i < 25 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
-            Thread.sleep(40);
+            Thread.sleep(20);
             shadowOf(getMainLooper()).idle();
         }
         return main;
