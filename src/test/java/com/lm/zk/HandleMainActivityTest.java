@@ -54,7 +54,7 @@ public class HandleMainActivityTest {
         Fragment shown = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (!f.isHidden()) {
-                assertEquals(null, shown);
+                assertNull(shown);
                 shown = f;
             }
         }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import com.lm.zk.ui.activity.HandleMainActivity;
 import com.lm.zk.ui.activity.SplashActivity;
+import com.lm.zk.ui.fragment.Fragment4;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,7 +52,7 @@ public class SplashActivityTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(splash.isFinishing());
         HandleMainActivity main = HandleMainActivityTest.start(shadowOf(splash).getNextStartedActivity());
-        HandleMainActivityTest.assertTab(main, com.lm.zk.ui.fragment.Fragment4.class, "ZK");
+        HandleMainActivityTest.assertTab(main, Fragment4.class, "ZK");
     }
 
     @Test

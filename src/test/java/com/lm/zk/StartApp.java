@@ -34,7 +34,6 @@ public class StartApp {
     private final Application app = RuntimeEnvironment.getApplication();
     private Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     private final Deque<Activity> screens = new ArrayDeque<>();
-    private Activity front;
 
     @Test
     public void start() throws Exception {
@@ -43,7 +42,7 @@ public class StartApp {
             if (!id.isEmpty()) {
                 System.out.println("== Tap " + id);
                 Dialog dialog = ShadowDialog.getLatestDialog();
-                View screen = (dialog != null && dialog.isShowing() ? dialog.getWindow() : front.getWindow()).getDecorView();
+                View screen = (dialog != null && dialog.isShowing() ? dialog.getWindow() : screens.peek().getWindow()).getDecorView();
                 screen.findViewById(app.getResources().getIdentifier(id, "id", app.getPackageName())).performClick();
                 runAndShow();
             }
@@ -66,7 +65,7 @@ public class StartApp {
         while (screens.peek().isFinishing()) {
             screens.pop();
         }
-        front = screens.peek();
+        Activity front = screens.peek();
         System.out.println("== On screen: " + front.getClass().getSimpleName() + " \"" + front.getTitle() + "\"");
         print(front.getWindow().getDecorView());
         Dialog dialog = ShadowDialog.getLatestDialog();
