@@ -1,6 +1,7 @@
 package com.lm.zk;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.lm.zk.ui.activity.HandleMainActivity;
 import com.lm.zk.ui.activity.WebViewActivity;
+import com.lm.zk.ui.fragment.HomePageFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,6 +54,15 @@ public class HomePageFragmentTest {
             }
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
+    }
+
+    @Test
+    public void bannerKeepsThreePagesWhenItsViewIsMadeAgain() {
+        HandleMainActivity main = HandleMainActivityTest.open("2");
+        Fragment home = HandleMainActivityTest.assertTab(main, HomePageFragment.class, "推荐");
+        main.getSupportFragmentManager().beginTransaction().detach(home).attach(home).commitNow();
+        ViewGroup banner = main.findViewById(R.id.banner_home_page_convenientBanner);
+        assertEquals(3, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
     }
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -59,5 +60,15 @@ public class MyFrammentTest {
         version.findViewById(R.id.bt_version_sure).performClick();
         shadowOf(getMainLooper()).idle();
         assertFalse(version.isShowing());
+    }
+
+    @Test
+    public void loadingClosesWhileTheAppIsInTheBackground() {
+        HandleMainActivity main = HandleMainActivityTest.open("3");
+        Dialog loading = clickRow(main, R.id.layout_fragment3_clear);
+        getInstrumentation().callActivityOnStop(main);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        getInstrumentation().callActivityOnStart(main);
+        assertFalse(loading.isShowing());
     }
 }

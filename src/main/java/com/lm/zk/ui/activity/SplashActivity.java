@@ -131,6 +131,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
         viewPagager = (CarouselViewPager) findViewById(R.id.viewpager_guide);
         viewPagager.setAdapter(guidePagerAdapter);
         //设置导航点
+        pointLayout = (LinearLayout) findViewById(R.id.ll_guide_points);
         indicationPoint = new ImageView[views.size()];
         for (int i = 0; i < indicationPoint.length; i++) {
             ImageView point = new ImageView(this);
@@ -138,6 +139,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
             layout.setMargins(20, 0, 20, 0);
             point.setLayoutParams(layout);
             indicationPoint[i] = point;
+            pointLayout.addView(point);
             if (i == 0) {
                 indicationPoint[i].setBackgroundResource(R.mipmap.ic_page_indicator);
             } else {

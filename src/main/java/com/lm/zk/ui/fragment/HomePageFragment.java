@@ -101,10 +101,11 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
     }
 
     /**
-     * This appends to the field list, so each call adds three more banner pages. Pages flip every
-     * 2000 ms.
+     * Refills the field list with the three banner pages, so a new view shows them once. Pages
+     * flip every 2000 ms.
      */
     public void setConvenientBanner() {
+        convenientBannerInfo.clear();
         convenientBannerInfo.add(new ConvernBannerInfo(R.mipmap.img_banner_01, ""));
         convenientBannerInfo.add(new ConvernBannerInfo(R.mipmap.img_banner_02, ""));
         convenientBannerInfo.add(new ConvernBannerInfo(R.mipmap.img_banner_03, ""));

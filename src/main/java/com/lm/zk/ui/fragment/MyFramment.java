@@ -63,11 +63,14 @@ public class MyFramment extends Fragment {
                     @Override
                     public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
                         // This Handler posts to the looper of the thread running convertView. Its
-                        // single delayed message triggers the dismiss.
+                        // single delayed message dismisses the dialog if it is still added, even
+                        // after the activity's state is saved.
                         new Handler(new Handler.Callback() {
                             @Override
                             public boolean handleMessage(Message msg) {
-                                dialog.dismiss();
+                                if (dialog.isAdded()) {
+                                    dialog.dismissAllowingStateLoss();
+                                }
                                 return false;
                             }
                         }).sendEmptyMessageDelayed(0, 2000);
