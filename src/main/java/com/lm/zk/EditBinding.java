@@ -1,7 +1,6 @@
 package com.lm.zk;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -9,11 +8,12 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import com.lm.zk.databinding.ViewOnlyBinding;
 
 /**
- * Written by hand as the data binding compiler would generate it for activity_edit.
+ * Written by hand in place of the data binding compiler's class for activity_edit.
  */
-public class EditBinding extends ViewDataBinding {
+public class EditBinding extends ViewOnlyBinding {
     public final ImageView ivEditBack;
     public final EditText edEditName;
     public final EditText edEditAge;
@@ -26,7 +26,7 @@ public class EditBinding extends ViewDataBinding {
     public final Button btnEditSure;
 
     public EditBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         ivEditBack = (ImageView) root.findViewById(R.id.iv_edit_back);
         edEditName = (EditText) root.findViewById(R.id.ed_edit_name);
         edEditAge = (EditText) root.findViewById(R.id.ed_edit_age);
@@ -37,29 +37,5 @@ public class EditBinding extends ViewDataBinding {
         rbEditStudent = (RadioButton) root.findViewById(R.id.rb_edit_student);
         rbEditIsnotstudent = (RadioButton) root.findViewById(R.id.rb_edit_isnotstudent);
         btnEditSure = (Button) root.findViewById(R.id.btn_edit_sure);
-        setRootTag(root);
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
     }
 }

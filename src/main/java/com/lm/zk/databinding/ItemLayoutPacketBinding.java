@@ -1,7 +1,6 @@
 package com.lm.zk.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,19 +9,18 @@ import com.lm.zk.R;
 import com.lm.zk.model.Info;
 
 /**
- * Written by hand as the data binding compiler would generate it for item_layout_packet.
+ * Written by hand in place of the data binding compiler's class for item_layout_packet.
  */
-public class ItemLayoutPacketBinding extends ViewDataBinding {
+public class ItemLayoutPacketBinding extends ViewOnlyBinding {
     public final ImageView imagePacket;
     public final TextView tvPacketTitle;
     private Info mData;
     private boolean mDirty;
 
     public ItemLayoutPacketBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         imagePacket = (ImageView) root.findViewById(R.id.image_packet);
         tvPacketTitle = (TextView) root.findViewById(R.id.tv_packet_title);
-        setRootTag(root);
     }
 
     public void setData(Info data) {
@@ -39,16 +37,6 @@ public class ItemLayoutPacketBinding extends ViewDataBinding {
     @Override
     public boolean hasPendingBindings() {
         return mDirty;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 
     @Override
