@@ -33,7 +33,7 @@ public class AppUtils {
     /**
      * 打开系统卸载页面
      */
-    public static void unfixApk(Activity activity, String packageName) {
+    public static void uninstallApk(Activity activity, String packageName) {
         activity.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + packageName)));
     }
 }

@@ -216,7 +216,7 @@ public class HandleMainActivity extends BaseActivity implements RadioGroup.OnChe
                                 if (versionCode >= code) {
                                     //do nothing
                                 } else {
-                                    showUnInstasll(versionName);
+                                    showUninstall(versionName);
                                 }
                             }
                         } catch (Exception e) {
@@ -226,15 +226,15 @@ public class HandleMainActivity extends BaseActivity implements RadioGroup.OnChe
                 });
     }
 
-    final void showUnInstasll(String version) {
+    final void showUninstall(String version) {
         // Not cancelable, so back and outside taps do not dismiss it. The button passes this app's
-        // own package name to AppUtils.unfixApk.
+        // own package name to AppUtils.uninstallApk.
         AlertDialog.Builder builder = new AlertDialog.Builder(HandleMainActivity.this)
                 .setCancelable(false)
                 .setTitle("温馨提示")
                 .setMessage("当前App已升级成" + version + ", 请卸载当前App!")
                 .setPositiveButton("立即卸载", (dialog, which) -> {
-                    AppUtils.unfixApk(HandleMainActivity.this, getPackageName());
+                    AppUtils.uninstallApk(HandleMainActivity.this, getPackageName());
                 });
         builder.show();
     }

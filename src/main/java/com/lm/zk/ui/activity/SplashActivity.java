@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     private List<View> views;
     private LinearLayout pointLayout;
     private ImageView[] indicationPoint;
-    private CarouselViewPager viewPagager;
+    private CarouselViewPager viewPager;
     private List<ImageView> ivList = new ArrayList<>();
 
     public boolean isOpen = false;
@@ -128,8 +128,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
                 finish();
             }
         });
-        viewPagager = (CarouselViewPager) findViewById(R.id.viewpager_guide);
-        viewPagager.setAdapter(guidePagerAdapter);
+        viewPager = (CarouselViewPager) findViewById(R.id.viewpager_guide);
+        viewPager.setAdapter(guidePagerAdapter);
         //设置导航点
         pointLayout = (LinearLayout) findViewById(R.id.ll_guide_points);
         indicationPoint = new ImageView[views.size()];
@@ -146,7 +146,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
                 indicationPoint[i].setBackgroundResource(R.mipmap.ic_page_indicator_focused);
             }
         }
-        viewPagager.addOnPageChangeListener(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.lm.zk.base.BaseActivity;
  */
 public class WebViewActivity extends BaseActivity {
 
-    public static void startActivty(Activity activity, String title, String url) {
+    public static void startActivity(Activity activity, String title, String url) {
         Intent intent = new Intent(activity, WebViewActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("url", url);

@@ -49,7 +49,7 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
     private List<ArrayList<Info>> mTotalDatas = new ArrayList<>();
     private RecyclerView licairv;
     private HomeDataAdapter licaiAdapter;
-    private ConvenientBanner mConventientBanner;
+    private ConvenientBanner mConvenientBanner;
     private ArrayList<Integer> localImages = new ArrayList<>();
     private ArrayList<ConvernBannerInfo> convenientBannerInfo = new ArrayList<>();
 
@@ -74,11 +74,11 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
         licairv.addItemDecoration(new RecycleViewItemDivider(getActivity()));
         licaiAdapter = new HomeDataAdapter(getContext());
         //轮播
-        mConventientBanner = (ConvenientBanner) rootView.findViewById(R.id.banner_home_page_convenientBanner);
+        mConvenientBanner = (ConvenientBanner) rootView.findViewById(R.id.banner_home_page_convenientBanner);
         setConvenientBanner();
         // position indexes the adapter's current data, and the page title is passed empty.
         licaiAdapter.setOnItemClickListener((parent, childView, position) -> {
-            WebViewActivity.startActivty(getActivity(), "", licaiAdapter.getDatas().get(position).getUrl());
+            WebViewActivity.startActivity(getActivity(), "", licaiAdapter.getDatas().get(position).getUrl());
 
         });
         licairv.setAdapter(licaiAdapter);
@@ -109,7 +109,7 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
         convenientBannerInfo.add(new ConvernBannerInfo(R.mipmap.img_banner_01, ""));
         convenientBannerInfo.add(new ConvernBannerInfo(R.mipmap.img_banner_02, ""));
         convenientBannerInfo.add(new ConvernBannerInfo(R.mipmap.img_banner_03, ""));
-        mConventientBanner.setPages(
+        mConvenientBanner.setPages(
                 new CBViewHolderCreator() {
                     @Override
                     public Object createHolder() {
@@ -147,7 +147,7 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
                 }
                 br.close();
                 json = json.trim();
-                mTotalDatas.add(JsonUtils.jsonToJavavbeen(json, InfoList.class).list);
+                mTotalDatas.add(JsonUtils.jsonToJavaBean(json, InfoList.class).list);
                 int size = mTotalDatas.get(0).size();
                 Log.i("size++++++", size + "");
             } catch (Exception e) {
@@ -166,9 +166,9 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
-        // The parameter named InfoList is always null here. Items are copied from
+        // The emitted value is always null and is ignored. Items are copied from
         // mTotalDatas.get(0) into a new list, so the adapter does not hold the field's list.
-        observable.subscribe(InfoList -> {
+        observable.subscribe(ignored -> {
             List<Info> info = new ArrayList<>();
             for (int i = 0; i < mTotalDatas.get(0).size(); i++) {
                 Info test = mTotalDatas.get(0).get(i);
