@@ -27,15 +27,15 @@ public class EditBinding extends ViewOnlyBinding {
 
     public EditBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        ivEditBack = (ImageView) root.findViewById(R.id.iv_edit_back);
-        edEditName = (EditText) root.findViewById(R.id.ed_edit_name);
-        edEditAge = (EditText) root.findViewById(R.id.ed_edit_age);
-        rgEditSex = (RadioGroup) root.findViewById(R.id.rg_edit_sex);
-        rbEditMen = (RadioButton) root.findViewById(R.id.rb_edit_men);
-        rbEditWomen = (RadioButton) root.findViewById(R.id.rb_edit_women);
-        rgEditStatus = (RadioGroup) root.findViewById(R.id.rg_edit_status);
-        rbEditStudent = (RadioButton) root.findViewById(R.id.rb_edit_student);
-        rbEditIsnotstudent = (RadioButton) root.findViewById(R.id.rb_edit_isnotstudent);
-        btnEditSure = (Button) root.findViewById(R.id.btn_edit_sure);
+        ivEditBack = root.findViewById(R.id.iv_edit_back);
+        edEditName = root.findViewById(R.id.ed_edit_name);
+        edEditAge = root.findViewById(R.id.ed_edit_age);
+        rgEditSex = root.findViewById(R.id.rg_edit_sex);
+        rbEditMen = root.findViewById(R.id.rb_edit_men);
+        rbEditWomen = root.findViewById(R.id.rb_edit_women);
+        rgEditStatus = root.findViewById(R.id.rg_edit_status);
+        rbEditStudent = root.findViewById(R.id.rb_edit_student);
+        rbEditIsnotstudent = root.findViewById(R.id.rb_edit_isnotstudent);
+        btnEditSure = root.findViewById(R.id.btn_edit_sure);
     }
 }

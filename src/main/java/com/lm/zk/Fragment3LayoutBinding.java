@@ -16,8 +16,8 @@ public class Fragment3LayoutBinding extends ViewOnlyBinding {
 
     public Fragment3LayoutBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        layoutFragment3About = (TextView) root.findViewById(R.id.layout_fragment3_about);
-        layoutFragment3Clear = (TextView) root.findViewById(R.id.layout_fragment3_clear);
-        layoutFragment3Feedback = (TextView) root.findViewById(R.id.layout_fragment3_feedback);
+        layoutFragment3About = root.findViewById(R.id.layout_fragment3_about);
+        layoutFragment3Clear = root.findViewById(R.id.layout_fragment3_clear);
+        layoutFragment3Feedback = root.findViewById(R.id.layout_fragment3_feedback);
     }
 }

@@ -20,10 +20,10 @@ public class HandleMainBinding extends ViewOnlyBinding {
 
     public HandleMainBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        tvHandlemainactivityTitle = (TextView) root.findViewById(R.id.tv_handlemainactivity_title);
-        navigationBtn = (RadioGroup) root.findViewById(R.id.navigation_btn);
-        btnTj = (RadioButton) root.findViewById(R.id.btn_tj);
-        btnLc = (RadioButton) root.findViewById(R.id.btn_lc);
-        btnHb = (RadioButton) root.findViewById(R.id.btn_hb);
+        tvHandlemainactivityTitle = root.findViewById(R.id.tv_handlemainactivity_title);
+        navigationBtn = root.findViewById(R.id.navigation_btn);
+        btnTj = root.findViewById(R.id.btn_tj);
+        btnLc = root.findViewById(R.id.btn_lc);
+        btnHb = root.findViewById(R.id.btn_hb);
     }
 }

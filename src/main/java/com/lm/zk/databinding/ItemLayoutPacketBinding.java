@@ -19,8 +19,8 @@ public class ItemLayoutPacketBinding extends ViewOnlyBinding {
 
     public ItemLayoutPacketBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root);
-        imagePacket = (ImageView) root.findViewById(R.id.image_packet);
-        tvPacketTitle = (TextView) root.findViewById(R.id.tv_packet_title);
+        imagePacket = root.findViewById(R.id.image_packet);
+        tvPacketTitle = root.findViewById(R.id.tv_packet_title);
     }
 
     public void setData(Info data) {

@@ -65,10 +65,10 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
         // observeOn moves the start and finish back onto it.
         addSubscription(Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((aLong -> {
+                .subscribe(aLong -> {
                     HandleMainActivity.startActivity(SplashActivity.this, "", "1");
                     finish();
-                })));
+                }));
     }
 
     /**
@@ -128,10 +128,10 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
                 finish();
             }
         });
-        viewPager = (CarouselViewPager) findViewById(R.id.viewpager_guide);
+        viewPager = findViewById(R.id.viewpager_guide);
         viewPager.setAdapter(guidePagerAdapter);
         //设置导航点
-        pointLayout = (LinearLayout) findViewById(R.id.ll_guide_points);
+        pointLayout = findViewById(R.id.ll_guide_points);
         indicationPoint = new ImageView[views.size()];
         for (int i = 0; i < indicationPoint.length; i++) {
             ImageView point = new ImageView(this);

@@ -29,7 +29,7 @@ public class WebViewActivity extends BaseActivity {
         setContentView(R.layout.activity_web_view);
         ((TextView) findViewById(R.id.tv_web_title)).setText(getIntent().getStringExtra("title"));
         findViewById(R.id.iv_web_back).setOnClickListener(v -> finish());
-        WebView webView = (WebView) findViewById(R.id.web_view);
+        WebView webView = findViewById(R.id.web_view);
         // 链接在本页打开，不跳到浏览器
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));

@@ -65,7 +65,7 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
     }
 
     private void initViews(View rootView) {
-        licairv = (RecyclerView) rootView.findViewById(R.id.licai_rv);
+        licairv = rootView.findViewById(R.id.licai_rv);
         //设置布局管理器
         licairv.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         //recycleView添加分割线
@@ -74,7 +74,7 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
         licairv.addItemDecoration(new RecycleViewItemDivider(getActivity()));
         licaiAdapter = new HomeDataAdapter(getContext());
         //轮播
-        mConvenientBanner = (ConvenientBanner) rootView.findViewById(R.id.banner_home_page_convenientBanner);
+        mConvenientBanner = rootView.findViewById(R.id.banner_home_page_convenientBanner);
         setConvenientBanner();
         // position indexes the adapter's current data, and the page title is passed empty.
         licaiAdapter.setOnItemClickListener((parent, childView, position) -> {
