@@ -132,11 +132,10 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
         // emitted value is always null, and the data travels through mTotalDatas instead.
         Observable<List<ArrayList<Info>>> observable = Observable.create((Observable.OnSubscribe<List<ArrayList<Info>>>) subscriber -> {
             // local json
-            String CacheFileName = "toutiao.json";
             InputStream is = null;
             try {
                 AssetManager am = getResources().getAssets();
-                is = am.open(CacheFileName.replace("", ""));
+                is = am.open("toutiao.json");
                 BufferedReader br = new BufferedReader(new InputStreamReader(is, "utf-8"));
                 String line = "";
                 String json = "";
@@ -148,8 +147,7 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
                 br.close();
                 json = json.trim();
                 mTotalDatas.add(JsonUtils.jsonToJavaBean(json, InfoList.class).list);
-                int size = mTotalDatas.get(0).size();
-                Log.i("size++++++", size + "");
+                Log.i("size++++++", mTotalDatas.get(0).size() + "");
             } catch (Exception e) {
                 e.printStackTrace();
                 subscriber.onError(e);
@@ -171,8 +169,7 @@ public class HomePageFragment extends Fragment implements AdapterView.OnItemClic
         observable.subscribe(ignored -> {
             List<Info> info = new ArrayList<>();
             for (int i = 0; i < mTotalDatas.get(0).size(); i++) {
-                Info test = mTotalDatas.get(0).get(i);
-                info.add(test);
+                info.add(mTotalDatas.get(0).get(i));
             }
             licaiAdapter.setDatas(info);
         }, throwable -> {
